@@ -1,0 +1,10 @@
+// Stand-in: Bukkit's OfflinePlayer.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public interface OfflinePlayer {
+	String getName();
+
+	Player getPlayer();
+}

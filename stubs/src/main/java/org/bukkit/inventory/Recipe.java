@@ -1,0 +1,5 @@
+// Stand-in: Bukkit's Recipe.
+package org.bukkit.inventory;
+
+public interface Recipe {
+}

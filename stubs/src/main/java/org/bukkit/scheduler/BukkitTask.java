@@ -1,0 +1,5 @@
+// Stand-in: Bukkit's BukkitTask: the handle of a scheduled task.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}

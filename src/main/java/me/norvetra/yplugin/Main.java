@@ -334,7 +334,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent event) {
 		Player player = event.getEntity();
-		deathCount++;
+		deathCount = deathmap.containsKey(player) ? deathmap.get(player) + 1 : 1;
 		deathmap.put(player, deathCount);
 	}
 	private void loadConfg() {

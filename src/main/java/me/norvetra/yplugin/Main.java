@@ -472,14 +472,18 @@ public class Main extends JavaPlugin implements Listener {
 				int z = random.nextInt(200) + 1;
 				boolean isOnLand = false;
 
-				// Scan down from y=150 until a non-air block is found
-				while (!isOnLand) {
+				// Scan down from y=150 to the world floor until a non-air block is found
+				while (!isOnLand && y >= 0) {
 					teleportLocation = new Location(p.getWorld(), x, y, z);
 					if (teleportLocation.getBlock().getType() != Material.AIR) {
 						isOnLand = true;
 					} else {
 						y--;
 					}
+				}
+				if (!isOnLand) {
+					p.sendMessage(prefix + ChatColor.RED + "No Land Found Here, Try Again");
+					return true;
 				}
 				p.teleport(new Location(p.getWorld(), teleportLocation.getX(), teleportLocation.getY() + 1, teleportLocation.getZ()));
 				p.sendMessage(prefix + ChatColor.DARK_AQUA + "You have been teleported to a random location ");

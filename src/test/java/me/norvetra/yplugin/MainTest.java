@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.bukkit.World;
 import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
@@ -134,13 +135,21 @@ public class MainTest {
 		assertTrue(run(true, "Steve /yclear").contains("[Steve] \n \n \n \n \n \n \n \n \n \n \n[Steve]      "));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void randomTeleportLandsOnTheGround() throws Exception {
 		Matcher teleported = Pattern.compile("Steve teleported to \\((\\d+)\\.0, 64\\.0, (\\d+)\\.0\\)").matcher(run(true, "Steve /randomloc"));
 		assertTrue(teleported.find());
 		for (int i = 1; i <= 2; i++) {
 			int coordinate = Integer.parseInt(teleported.group(i));
 			assertTrue(coordinate >= 1 && coordinate <= 200);
+		}
+		World.ground = Integer.MIN_VALUE;
+		try {
+			String out = run(true, "Steve /randomloc");
+			assertTrue(out.contains("-\n§cNo Land Found Here, Try Again\n"));
+			assertFalse(out.contains("teleported"));
+		} finally {
+			World.ground = World.GROUND;
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's World: solid below GROUND, air above.
+// Stand-in: Bukkit's World: solid below ground, air above; a test may set ground to Integer.MIN_VALUE for a void world.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -6,10 +6,11 @@ import org.bukkit.entity.Firework;
 
 public class World {
 	public static final int GROUND = 64;
+	public static int ground = GROUND;
 
 	public Block getBlockAt(Location location) {
 		int y = (int) Math.floor(location.getY());
-		return new Block((int) Math.floor(location.getX()), y, (int) Math.floor(location.getZ()), y < GROUND ? Material.GRASS : Material.AIR);
+		return new Block((int) Math.floor(location.getX()), y, (int) Math.floor(location.getZ()), y < ground ? Material.GRASS : Material.AIR);
 	}
 
 	public void setTime(long time) {

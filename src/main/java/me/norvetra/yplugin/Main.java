@@ -411,6 +411,9 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			//FakeJoin
 			if (cmd.getName().equalsIgnoreCase("fakejoin")) {
+				if (args.length == 0) {
+					return false;
+				}
 				p.sendMessage(prefix + ChatColor.DARK_AQUA + "done");
 				Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + args[0] + " joined the game.");
 				return true;

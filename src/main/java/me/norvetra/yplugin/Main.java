@@ -502,7 +502,7 @@ public class Main extends JavaPlugin implements Listener {
 				int price = Integer.parseInt(getConfig().getString("prices.sun"));
 				EconomyResponse r = econ.withdrawPlayer(p, price);
 				if (r.transactionSuccess()) {
-					World w = ((Player) sender).getWorld();
+					World w = p.getWorld();
 					w.setThundering(false);
 					w.setStorm(false);
 					w.setWeatherDuration(1000000);
@@ -517,7 +517,7 @@ public class Main extends JavaPlugin implements Listener {
 				int pricex = Integer.parseInt(getConfig().getString("prices.day"));
 				EconomyResponse r = econ.withdrawPlayer(p, pricex);
 				if (r.transactionSuccess()) {
-					World w = ((Player) sender).getWorld();
+					World w = p.getWorld();
 					w.setTime(0);
 					p.sendMessage(prefix + ChatColor.AQUA + curr + pricex + " Taken From your Account");
 					Bukkit.broadcastMessage(p.getName() + " Changed the Time to Day!");
@@ -553,7 +553,7 @@ public class Main extends JavaPlugin implements Listener {
 					Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.this, new Runnable() {
 						@Override
 						public void run() {
-							Firework f = (Firework) p.getPlayer().getWorld().spawn(p.getPlayer().getLocation(), Firework.class);
+							Firework f = p.getPlayer().getWorld().spawn(p.getPlayer().getLocation(), Firework.class);
 							FireworkMeta fm = f.getFireworkMeta();
 							fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.BALL).withColor(Color.LIME).withFade(Color.RED).build());
 							fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.BALL_LARGE).withColor(Color.BLUE).withFade(Color.WHITE).build());

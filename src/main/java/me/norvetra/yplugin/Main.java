@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener {
 	    expBottle.setIngredient('B', Material.BEACON);
 	    this.getServer().addRecipe(expBottle);
 	}
-	private void cc(){
+	private void zombie(){
 		ItemStack dimosss = new ItemStack(Material.MONSTER_EGG, 1, (short) 54);
 	    ShapedRecipe dimo = new ShapedRecipe(dimosss);
 	    dimo.shape(new String[] { "***", "*B*", "***" });
@@ -98,7 +98,7 @@ public class Main extends JavaPlugin implements Listener {
 	    zomp.setIngredient('s', Material.PORK);
 	    this.getServer().addRecipe(zomp);
 	}
-	private void bot(){
+	private void spider(){
 		ItemStack fbottle = new ItemStack(Material.MONSTER_EGG, 1, (short) 52);
 	    ShapedRecipe fexpBottle = new ShapedRecipe(fbottle);
 	    fexpBottle.shape(new String[] { "***", "*B*", "***" });
@@ -106,7 +106,7 @@ public class Main extends JavaPlugin implements Listener {
 	    fexpBottle.setIngredient('B', Material.BEACON);
 	    this.getServer().addRecipe(fexpBottle);
 	}
-	private void wi(){
+	private void blaze(){
 		ItemStack wits = new ItemStack(Material.MONSTER_EGG, 1, (short) 61);
 	    ShapedRecipe wit = new ShapedRecipe(wits);
 	    wit.shape(new String[] { "***", "*B*", "***" });
@@ -114,7 +114,7 @@ public class Main extends JavaPlugin implements Listener {
 	    wit.setIngredient('B', Material.BEACON);
 	    this.getServer().addRecipe(wit);
 	}
-	private void dg(){
+	private void creeper(){
 		ItemStack dg = new ItemStack(Material.MONSTER_EGG, 1, (short) 50);
 	    ShapedRecipe df = new ShapedRecipe(dg);
 	    df.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -122,7 +122,7 @@ public class Main extends JavaPlugin implements Listener {
 	    df.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(df);
 	}
-	private void fg(){
+	private void slime(){
 		ItemStack fg = new ItemStack(Material.MONSTER_EGG, 1, (short) 55);
 	    ShapedRecipe ff = new ShapedRecipe(fg);
 	    ff.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -130,7 +130,7 @@ public class Main extends JavaPlugin implements Listener {
 	    ff.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(ff);
 	}
-	private void gg(){
+	private void enderman(){
 		ItemStack gg = new ItemStack(Material.MONSTER_EGG, 1, (short) 58);
 	    ShapedRecipe gf = new ShapedRecipe(gg);
 	    gf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -138,7 +138,7 @@ public class Main extends JavaPlugin implements Listener {
 	    gf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(gf);
 	}
-	private void gh(){
+	private void cavespider(){
 		ItemStack gh = new ItemStack(Material.MONSTER_EGG, 1, (short) 59);
 	    ShapedRecipe gf = new ShapedRecipe(gh);
 	    gf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -146,7 +146,7 @@ public class Main extends JavaPlugin implements Listener {
 	    gf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(gf);
 	}
-	private void hh(){
+	private void silverfish(){
 		ItemStack hh = new ItemStack(Material.MONSTER_EGG, 1, (short) 60);
 	    ShapedRecipe jf = new ShapedRecipe(hh);
 	    jf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -154,7 +154,7 @@ public class Main extends JavaPlugin implements Listener {
 	    jf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(jf);
 	}
-	private void kk(){
+	private void witch(){
 		ItemStack yj = new ItemStack(Material.MONSTER_EGG, 1, (short) 66);
 	    ShapedRecipe yf = new ShapedRecipe(yj);
 	    yf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -162,7 +162,7 @@ public class Main extends JavaPlugin implements Listener {
 	    yf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(yf);
 	}
-	private void dy(){
+	private void endermite(){
 		ItemStack fm = new ItemStack(Material.MONSTER_EGG, 1, (short) 67);
 	    ShapedRecipe mf = new ShapedRecipe(fm);
 	    mf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -170,7 +170,7 @@ public class Main extends JavaPlugin implements Listener {
 	    mf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(mf);
 	}
-	private void sh(){
+	private void pig(){
 		ItemStack ag = new ItemStack(Material.MONSTER_EGG, 1, (short) 90);
 	    ShapedRecipe af = new ShapedRecipe(ag);
 	    af.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -178,7 +178,7 @@ public class Main extends JavaPlugin implements Listener {
 	    af.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(af);
 	}
-	private void dj(){
+	private void wolf(){
 		ItemStack jg = new ItemStack(Material.MONSTER_EGG, 1, (short) 95);
 	    ShapedRecipe dj = new ShapedRecipe(jg);
 	    dj.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -186,7 +186,7 @@ public class Main extends JavaPlugin implements Listener {
 	    dj.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(dj);
 	}
-	private void bg(){
+	private void cow(){
 		ItemStack db = new ItemStack(Material.MONSTER_EGG, 1, (short) 92);
 	    ShapedRecipe bf = new ShapedRecipe(db);
 	    bf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -194,7 +194,7 @@ public class Main extends JavaPlugin implements Listener {
 	    bf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(bf);
 	}
-	private void di(){
+	private void chicken(){
 		ItemStack di = new ItemStack(Material.MONSTER_EGG, 1, (short) 93);
 	    ShapedRecipe lif = new ShapedRecipe(di);
 	    lif.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -202,7 +202,7 @@ public class Main extends JavaPlugin implements Listener {
 	    lif.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(lif);
 	}
-	private void lg(){
+	private void sheep(){
 		ItemStack lg = new ItemStack(Material.MONSTER_EGG, 1, (short) 91);
 	    ShapedRecipe lf = new ShapedRecipe(lg);
 	    lf.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -210,7 +210,7 @@ public class Main extends JavaPlugin implements Listener {
 	    lf.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(lf);
 	}
-	private void og(){
+	private void mooshroom(){
 		ItemStack og = new ItemStack(Material.MONSTER_EGG, 1, (short) 96);
 	    ShapedRecipe of = new ShapedRecipe(og);
 	    of.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -218,7 +218,7 @@ public class Main extends JavaPlugin implements Listener {
 	    of.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(of);
 	}
-	private void dh(){
+	private void ocelot(){
 		ItemStack dg = new ItemStack(Material.MONSTER_EGG, 1, (short) 98);
 	    ShapedRecipe df = new ShapedRecipe(dg);
 	    df.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -226,7 +226,7 @@ public class Main extends JavaPlugin implements Listener {
 	    df.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(df);
 	}
-	private void tg(){
+	private void horse(){
 		ItemStack dg = new ItemStack(Material.MONSTER_EGG, 1, (short) 100);
 	    ShapedRecipe df = new ShapedRecipe(dg);
 	    df.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -234,7 +234,7 @@ public class Main extends JavaPlugin implements Listener {
 	    df.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(df);
 	}
-	private void dl(){
+	private void rabbit(){
 		ItemStack dg = new ItemStack(Material.MONSTER_EGG, 1, (short) 101);
 	    ShapedRecipe df = new ShapedRecipe(dg);
 	    df.shape(new String[] { "jjj", "jkj", "jjj" });
@@ -250,7 +250,7 @@ public class Main extends JavaPlugin implements Listener {
 	    df.setIngredient('k', Material.BEACON);
 	    this.getServer().addRecipe(df);
 	}
-	private void hm(){
+	private void godsword(){
 		String ls = getConfig().getString("config.servername");
 		ItemStack item = new ItemStack(Material.DIAMOND_SWORD);
 		item.addEnchantment(Enchantment.DAMAGE_ALL, 5);
@@ -275,33 +275,33 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@SuppressWarnings("unused")
 	public void onEnable() {
-		sh();
-		dh();
-		bg();
-		tg();
-		kk();
-		og();
+		pig();
+		ocelot();
+		cow();
+		horse();
+		witch();
+		mooshroom();
 		vil();
-		lg();
-		di();
-		dj();
-		dl();
-		fg();
-		dy();
-		gg();
-		hh();
-		gh();
+		sheep();
+		chicken();
+		wolf();
+		rabbit();
+		slime();
+		endermite();
+		enderman();
+		silverfish();
+		cavespider();
 		guardianspawn();
-		wi();
-		bot();
-		dg();
+		blaze();
+		spider();
+		creeper();
 		zp();
 		mg();
 		skele();
-		cc();
+		zombie();
 		squid();
 		ghast();
-		hm();
+		godsword();
 		if (!setupEconomy()) {
 	        getLogger().severe(String.format("[%s] - Disabled due to no Vault dependency found!", getDescription().getName()));
 	        getServer().getPluginManager().disablePlugin(this);

@@ -42,12 +42,12 @@ public class Main extends JavaPlugin implements Listener {
     public static Economy econ = null;
 	
 	private void guardianspawn(){
-		ItemStack bottle = new ItemStack(Material.MONSTER_EGG, 1, (short) 68);
-	    ShapedRecipe expBottle = new ShapedRecipe(bottle);
-	    expBottle.shape(new String[] { "***", "*B*", "***" });
-	    expBottle.setIngredient('*', Material.RAW_FISH);
-	    expBottle.setIngredient('B', Material.BEACON);
-	    this.getServer().addRecipe(expBottle);
+		ItemStack egg = new ItemStack(Material.MONSTER_EGG, 1, (short) 68);
+	    ShapedRecipe recipe = new ShapedRecipe(egg);
+	    recipe.shape(new String[] { "***", "*B*", "***" });
+	    recipe.setIngredient('*', Material.RAW_FISH);
+	    recipe.setIngredient('B', Material.BEACON);
+	    this.getServer().addRecipe(recipe);
 	}
 	private void zombie(){
 		ItemStack dimosss = new ItemStack(Material.MONSTER_EGG, 1, (short) 54);

@@ -307,7 +307,7 @@ public class Main extends JavaPlugin implements Listener {
 	        getServer().getPluginManager().disablePlugin(this);
 	        return;
 	    }
-		loadConfg();
+		loadConfig();
 		try {
 			   Metrics metrics = new Metrics(this);
 			   metrics.start();
@@ -337,7 +337,7 @@ public class Main extends JavaPlugin implements Listener {
 		deathCount = deathmap.containsKey(player) ? deathmap.get(player) + 1 : 1;
 		deathmap.put(player, deathCount);
 	}
-	private void loadConfg() {
+	private void loadConfig() {
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
